@@ -66,7 +66,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("handler.syslog");
         final ConfigMappingContext.ObjectCreator innerObjectCreator1 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            syslogHandlers = (Map) innerObjectCreator1.map(String.class, null, null, null, null)
+            syslogHandlers = (Map) innerObjectCreator1.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(SyslogConfig.class)
                     .get();
         } catch (RuntimeException e2) {
@@ -102,7 +102,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("filter");
         final ConfigMappingContext.ObjectCreator innerObjectCreator4 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            filters = (Map) innerObjectCreator4.map(String.class, null, null, null, null)
+            filters = (Map) innerObjectCreator4.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(CleanupFilterConfig.class)
                     .get();
         } catch (RuntimeException e5) {
@@ -115,7 +115,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("category");
         final ConfigMappingContext.ObjectCreator innerObjectCreator5 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            categories = (Map) innerObjectCreator5.map(String.class, null, null, null, null)
+            categories = (Map) innerObjectCreator5.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(CategoryConfig.class)
                     .get();
         } catch (RuntimeException e6) {
@@ -150,7 +150,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("handler.socket");
         final ConfigMappingContext.ObjectCreator innerObjectCreator8 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            socketHandlers = (Map) innerObjectCreator8.map(String.class, null, null, null, null)
+            socketHandlers = (Map) innerObjectCreator8.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(SocketConfig.class)
                     .get();
         } catch (RuntimeException e9) {
@@ -163,7 +163,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("handler.console");
         final ConfigMappingContext.ObjectCreator innerObjectCreator9 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            consoleHandlers = (Map) innerObjectCreator9.map(String.class, null, null, null, null)
+            consoleHandlers = (Map) innerObjectCreator9.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(ConsoleConfig.class)
                     .get();
         } catch (RuntimeException e10) {
@@ -176,7 +176,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
         nameBuilder.append("handler.file");
         final ConfigMappingContext.ObjectCreator innerObjectCreator10 = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            fileHandlers = (Map) innerObjectCreator10.map(String.class, null, null, null, null)
+            fileHandlers = (Map) innerObjectCreator10.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(FileConfig.class)
                     .get();
         } catch (RuntimeException e11) {
