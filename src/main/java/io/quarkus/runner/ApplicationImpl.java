@@ -4,6 +4,7 @@ import io.quarkus.bootstrap.runner.Timing;
 import io.quarkus.deployment.steps.ArcProcessor$initializeContainer1770303700;
 import io.quarkus.deployment.steps.ArcProcessor$setupExecutor1831044820;
 import io.quarkus.deployment.steps.DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353;
+import io.quarkus.deployment.steps.JacksonProcessor$jacksonSupport1806370624;
 import io.quarkus.deployment.steps.LoggingResourceProcessor$setupLoggingRuntimeInit59188640;
 import io.quarkus.deployment.steps.MutinyProcessor$runtimeInit866247078;
 import io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$build1909893707;
@@ -11,6 +12,7 @@ import io.quarkus.deployment.steps.SmallRyeContextPropagationProcessor$buildStat
 import io.quarkus.deployment.steps.SyntheticBeansProcessor$initRuntime975230615;
 import io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor2117483448;
+import io.quarkus.deployment.steps.TlsRegistryProcessor$initializeCertificate154945236;
 import io.quarkus.deployment.steps.VertxCoreProcessor$build1754895780;
 import io.quarkus.deployment.steps.VertxCoreProcessor$createVertxThreadFactory666506572;
 import io.quarkus.deployment.steps.VertxCoreProcessor$executionContextHandler394424192;
@@ -37,6 +39,7 @@ public class ApplicationImpl extends Application {
         deploy(new VertxProcessor$currentContextFactory884899782(),
                 new VirtualThreadsProcessor$setup282338138(),
                 new SmallRyeContextPropagationProcessor$buildStatic726235337(),
+                new JacksonProcessor$jacksonSupport1806370624(),
                 new SyntheticBeansProcessor$initStatic1190120725(),
                 new ArcProcessor$initializeContainer1770303700());
     }
@@ -57,6 +60,7 @@ public class ApplicationImpl extends Application {
                 new VertxCoreProcessor$build1754895780(),
                 new SmallRyeContextPropagationProcessor$build1909893707(),
                 new DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353(),
+                new TlsRegistryProcessor$initializeCertificate154945236(),
                 new SyntheticBeansProcessor$initRuntime975230615());
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.8", "cdi, smallrye-context-propagation, vertx",
                 List.of("prod"), false, false);

@@ -1,13 +1,28 @@
 package io.quarkus.runner;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.netty.channel.EventLoopGroup;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.jackson.runtime.JacksonSupport;
+import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.annotations.CommandLineArguments;
+import io.quarkus.tls.TlsConfigurationRegistry;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.quarkus.virtual.threads.VirtualThreads;
+import io.smallrye.context.SmallRyeManagedExecutor;
 import io.smallrye.mutiny.infrastructure.Infrastructure;
+import io.vertx.core.Vertx;
+
+import jakarta.enterprise.util.AnnotationLiteral;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -16,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
@@ -28,6 +44,7 @@ import org.junit.jupiter.api.Test;
  */
 class ApplicationImplTest {
     static final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    static final String[] ARGS = { "--mode", "test" };
     static ApplicationImpl application;
 
     @BeforeAll
@@ -38,9 +55,10 @@ class ApplicationImplTest {
         System.setProperty("quarkus.smallrye-graphql-client..key-store", "client.p12");
         System.setProperty("quarkus.log.level", "WARN");
         System.setProperty("quarkus.log.console.format", "TEST|%p|%c|%s%n");
+        System.setProperty("quarkus.tls.test-tls.trust-all", "true");
         System.setOut(new PrintStream(console, true));
         application = new ApplicationImpl();
-        application.start(new String[0]);
+        application.start(ARGS);
     }
 
     static Object value(String key) {
@@ -103,6 +121,25 @@ class ApplicationImplTest {
     void logLevelAndConsoleFormatAreApplied() {
         assertFalse(console.toString().contains("|INFO|"), console.toString());
         assertTrue(console.toString().startsWith("TEST|"), console.toString());
+    }
+
+    @Test
+    void syntheticBeansAreTheStartUpObjects() {
+        ArcContainer arc = Arc.container();
+        assertSame(VertxCoreRecorder.getVertx().get(), arc.instance(Vertx.class).get());
+        assertSame(value("proxykey36"), arc.instance(ScheduledExecutorService.class).get());
+        assertSame(value("proxykey36"), arc.instance(ExecutorService.class).get());
+        assertEquals(((Supplier<?>) value("proxykey19")).get().getClass(),
+                arc.instance(ExecutorService.class, VirtualThreads.Literal.INSTANCE).get().getClass());
+        assertSame(arc.instance(SmallRyeManagedExecutor.class).get(), arc.instance(ManagedExecutor.class).get());
+        assertSame(((Supplier<?>) value("proxykey42")).get(),
+                arc.instance(EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get());
+        assertSame(((Supplier<?>) value("proxykey43")).get(),
+                arc.instance(EventLoopGroup.class, BossEventLoopGroup.Literal.INSTANCE).get());
+        assertArrayEquals(ARGS, arc.instance(String[].class, new AnnotationLiteral<CommandLineArguments>() {
+        }).get());
+        assertTrue(arc.instance(JacksonSupport.class).get().configuredNamingStrategy().isEmpty());
+        assertTrue(arc.instance(TlsConfigurationRegistry.class).get().get("test-tls").orElseThrow().isTrustAll());
     }
 
     @AfterAll
