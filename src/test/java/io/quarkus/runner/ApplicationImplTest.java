@@ -32,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
@@ -69,14 +70,17 @@ class ApplicationImplTest {
     void workerPoolHonoursThreadPoolConfig() throws Exception {
         ExecutorService pool = (ExecutorService) value("proxykey36");
         Set<String> threads = ConcurrentHashMap.newKeySet();
+        CountDownLatch started = new CountDownLatch(5);
         CountDownLatch release = new CountDownLatch(1);
         for (int i = 0; i < 7; i++) {
             pool.execute(() -> {
                 threads.add(Thread.currentThread().getName());
+                started.countDown();
                 await(release);
             });
         }
-        Thread.sleep(500);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
+        Thread.sleep(300);
         release.countDown();
         assertEquals(5, threads.size(), threads.toString());
         assertTrue(threads.stream().allMatch(name -> name.startsWith("executor-thread-")), threads.toString());
