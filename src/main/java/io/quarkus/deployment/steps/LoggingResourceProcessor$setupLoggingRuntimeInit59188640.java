@@ -46,7 +46,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit59188640 implements
             List.of(),
             List.of(),
             new RuntimeValue<>(Optional.empty()),
-            LaunchMode.valueOf("NORMAL"),
+            LaunchMode.NORMAL,
             true);
     }
 

@@ -26,7 +26,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ExecutorRecorder recorder = new ExecutorRecorder(Config.ThreadPoolConfig);
         Object result = recorder.setupRunTime(
             (ShutdownContext) $context.getValue("io.quarkus.runtime.ShutdownContext"),
-            LaunchMode.valueOf("NORMAL"),
+            LaunchMode.NORMAL,
             (ThreadFactory) $context.getValue("proxykey31"),
             (ContextHandler) $context.getValue("proxykey33"));
         $context.putValue("proxykey36", result);

@@ -32,7 +32,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         Object vertxSupplier = recorder.configureVertx(
             config,
             Config.ThreadPoolConfig,
-            LaunchMode.valueOf("NORMAL"),
+            LaunchMode.NORMAL,
             (ShutdownContext) $context.getValue("io.quarkus.runtime.ShutdownContext"),
             new ArrayList(),
             (ExecutorService) $context.getValue("proxykey36"));

@@ -17,7 +17,7 @@ public class VertxCoreProcessor$createVertxThreadFactory666506572 implements Sta
     }
 
     public void deploy_0(StartupContext $context, Object[] $parameters) {
-        $context.putValue("proxykey31", new VertxCoreRecorder().createThreadFactory(LaunchMode.valueOf("NORMAL")));
+        $context.putValue("proxykey31", new VertxCoreRecorder().createThreadFactory(LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {

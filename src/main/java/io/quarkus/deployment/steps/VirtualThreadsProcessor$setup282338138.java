@@ -23,7 +23,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
         recorder.setupVirtualThreads(
             Config.VirtualThreadsConfig_2,
             (ShutdownContext) $context.getValue("io.quarkus.runtime.ShutdownContext"),
-            LaunchMode.valueOf("NORMAL"));
+            LaunchMode.NORMAL);
         Object result = recorder.getCurrentSupplier();
         $context.putValue("proxykey19", result);
     }
