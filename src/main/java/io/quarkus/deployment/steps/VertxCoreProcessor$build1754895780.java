@@ -27,8 +27,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
 
     public void deploy_0(StartupContext $context, Object[] $parameters) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        Object configMapping = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        VertxConfiguration config = (VertxConfiguration) configMapping;
+        VertxConfiguration config = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         Object vertxSupplier = recorder.configureVertx(
             config,
             Config.ThreadPoolConfig,
