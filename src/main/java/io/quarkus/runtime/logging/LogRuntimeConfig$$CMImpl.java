@@ -32,8 +32,7 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
     }
 
     public LogRuntimeConfig$$CMImpl(final ConfigMappingContext mc) {
-        final StringBuilder nameBuilder;
-        nameBuilder = mc.getNameBuilder();
+        final StringBuilder nameBuilder = mc.getNameBuilder();
         final int len = nameBuilder.length();
         mc.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mc.applyBeanStyleGetters(false);
@@ -42,9 +41,9 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("console"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator consoleCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            console = (ConsoleConfig) innerObjectCreator.group(ConsoleConfig.class).get();
+            console = (ConsoleConfig) consoleCreator.group(ConsoleConfig.class).get();
         } catch (RuntimeException e) {
             mc.reportProblem(e);
         }
@@ -53,134 +52,134 @@ public class LogRuntimeConfig$$CMImpl implements ConfigMappingObject, LogRuntime
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("file"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator0 = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator fileCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            file = (FileConfig) innerObjectCreator0.group(FileConfig.class).get();
-        } catch (RuntimeException e1) {
-            mc.reportProblem(e1);
+            file = (FileConfig) fileCreator.group(FileConfig.class).get();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("handler.syslog");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator1 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator syslogHandlersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            syslogHandlers = (Map) innerObjectCreator1.map(String.class, null, null, null, (Class) null)
+            syslogHandlers = (Map) syslogHandlersCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(SyslogConfig.class)
                     .get();
-        } catch (RuntimeException e2) {
-            mc.reportProblem(e2);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("level"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator2 = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator levelCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            level = (Level) innerObjectCreator2.value(Level.class, LevelConverter.class).get();
-        } catch (RuntimeException e3) {
-            mc.reportProblem(e3);
+            level = (Level) levelCreator.value(Level.class, LevelConverter.class).get();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("handlers"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator3 = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator handlersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            handlers = (Optional) innerObjectCreator3.optionalValues(String.class, null, List.class)
+            handlers = (Optional) handlersCreator.optionalValues(String.class, null, List.class)
                     .get();
-        } catch (RuntimeException e4) {
-            mc.reportProblem(e4);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("filter");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator4 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator filtersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            filters = (Map) innerObjectCreator4.map(String.class, null, null, null, (Class) null)
+            filters = (Map) filtersCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(CleanupFilterConfig.class)
                     .get();
-        } catch (RuntimeException e5) {
-            mc.reportProblem(e5);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("category");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator5 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator categoriesCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            categories = (Map) innerObjectCreator5.map(String.class, null, null, null, (Class) null)
+            categories = (Map) categoriesCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(CategoryConfig.class)
                     .get();
-        } catch (RuntimeException e6) {
-            mc.reportProblem(e6);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("socket"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator6 = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator socketCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            socket = (SocketConfig) innerObjectCreator6.group(SocketConfig.class).get();
-        } catch (RuntimeException e7) {
-            mc.reportProblem(e7);
+            socket = (SocketConfig) socketCreator.group(SocketConfig.class).get();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append((String) propertyName.apply("syslog"));
-        ConfigMappingContext.ObjectCreator innerObjectCreator7 = mc.new ObjectCreator<>(nameBuilder.toString());
+        ConfigMappingContext.ObjectCreator syslogCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            syslog = (SyslogConfig) innerObjectCreator7.group(SyslogConfig.class).get();
-        } catch (RuntimeException e8) {
-            mc.reportProblem(e8);
+            syslog = (SyslogConfig) syslogCreator.group(SyslogConfig.class).get();
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("handler.socket");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator8 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator socketHandlersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            socketHandlers = (Map) innerObjectCreator8.map(String.class, null, null, null, (Class) null)
+            socketHandlers = (Map) socketHandlersCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(SocketConfig.class)
                     .get();
-        } catch (RuntimeException e9) {
-            mc.reportProblem(e9);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("handler.console");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator9 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator consoleHandlersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            consoleHandlers = (Map) innerObjectCreator9.map(String.class, null, null, null, (Class) null)
+            consoleHandlers = (Map) consoleHandlersCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(ConsoleConfig.class)
                     .get();
-        } catch (RuntimeException e10) {
-            mc.reportProblem(e10);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
         if (nameBuilder.length() != 0) {
             nameBuilder.append('.');
         }
         nameBuilder.append("handler.file");
-        final ConfigMappingContext.ObjectCreator innerObjectCreator10 = mc.new ObjectCreator<>(nameBuilder.toString());
+        final ConfigMappingContext.ObjectCreator fileHandlersCreator = mc.new ObjectCreator<>(nameBuilder.toString());
         try {
-            fileHandlers = (Map) innerObjectCreator10.map(String.class, null, null, null, (Class) null)
+            fileHandlers = (Map) fileHandlersCreator.map(String.class, null, null, null, (Class) null)
                     .lazyGroup(FileConfig.class)
                     .get();
-        } catch (RuntimeException e11) {
-            mc.reportProblem(e11);
+        } catch (RuntimeException e) {
+            mc.reportProblem(e);
         }
         nameBuilder.setLength(len);
     }
